@@ -73,8 +73,7 @@ public class OnlineConfigObject {
         // to parse and every field stays at its default.
         this.isLoadOnlineConfigSuccessful = isLoadOnlineConfigSuccessful;
         try {
-            String data = rawJson;
-            JSONObject jsonObject = new JSONObject(data);
+            JSONObject jsonObject = new JSONObject(rawJson);
 
             try {
                 JSONArray jsonArray = jsonObject.getJSONArray("adByBanned");
