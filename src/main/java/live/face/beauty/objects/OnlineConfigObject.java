@@ -90,11 +90,11 @@ public class OnlineConfigObject {
                 // Matching is a case-insensitive substring test. "default" is checked first, so a
                 // value containing both "default" and "admob" stays Default. An unmatched value
                 // keeps the Default set in init().
-                if (value.toLowerCase().contains("default".toLowerCase())) {
+                if (value.toLowerCase().contains("default")) {
                     mainAdType = Constants.TBAOnlineConstants.AdType.Default;
-                } else if (value.toLowerCase().contains("admob".toLowerCase())) {
+                } else if (value.toLowerCase().contains("admob")) {
                     mainAdType = Constants.TBAOnlineConstants.AdType.AdMob;
-                } else if (value.toLowerCase().contains("fan".toLowerCase())) {
+                } else if (value.toLowerCase().contains("fan")) {
                     mainAdType = Constants.TBAOnlineConstants.AdType.FAN;
                 }
             } catch (Exception ignored) {
@@ -102,11 +102,11 @@ public class OnlineConfigObject {
 
             try {
                 String value = jsonObject.getString("homePageAdType");
-                if (value.toLowerCase().contains("default".toLowerCase())) {
+                if (value.toLowerCase().contains("default")) {
                     homePageAdType = Constants.TBAOnlineConstants.AdType.Default;
-                } else if (value.toLowerCase().contains("admob".toLowerCase())) {
+                } else if (value.toLowerCase().contains("admob")) {
                     homePageAdType = Constants.TBAOnlineConstants.AdType.AdMob;
-                } else if (value.toLowerCase().contains("fan".toLowerCase())) {
+                } else if (value.toLowerCase().contains("fan")) {
                     homePageAdType = Constants.TBAOnlineConstants.AdType.FAN;
                 }
             } catch (Exception ignored) {
